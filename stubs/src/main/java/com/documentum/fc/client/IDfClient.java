@@ -1,0 +1,7 @@
+// Stand-in for DFC.
+package com.documentum.fc.client;
+
+public interface IDfClient {
+
+	IDfSessionManager newSessionManager();
+}

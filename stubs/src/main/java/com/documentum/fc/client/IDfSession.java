@@ -1,0 +1,5 @@
+// Stand-in for DFC.
+package com.documentum.fc.client;
+
+public interface IDfSession {
+}
