@@ -53,8 +53,7 @@ public class DfcApi {
 	}
 
 	public String getVersion() {
-		String version = DfClient.getDFCVersion();
-		return version;
+		return DfClient.getDFCVersion();
 	}
 
 	private String connect(String cmd) {
